@@ -1,5 +1,5 @@
 // Stand-in for Cloth Config's field builders, one class for every kind of field, and the entry it
-// builds: the entry keeps the text typed into it and refuses to save while that text can't be read.
+// builds: the entry keeps the last value it could read, and the error while typed text can't be read.
 package me.shedaniel.clothconfig2.impl.builders;
 
 import java.util.Optional;
